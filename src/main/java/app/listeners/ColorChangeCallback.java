@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import com.nhstudio.thankyou.flashios.BrightDisplayActivity2;
+import com.nhstudio.thankyou.flashios.R;
+
+import app.ui.DrawableTint;
+import helpers.AppSettings;
+
+/**
+ * Two-argument callback. The Boolean decides between saving the received color and reapplying the
+ * stored one.
+ */
+public final class ColorChangeCallback extends f6.c_2 implements e6.c_2 {
+    public final BrightDisplayActivity2 activity;
+
+    public ColorChangeCallback(BrightDisplayActivity2 activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object b(Object bool, Object num) {
+        boolean booleanValue = (Boolean) bool;
+        int intValue = ((Number) num).intValue();
+        // On true, the color is saved with apply(), which is asynchronous. Then the change-color
+        // label's text and background are tinted with the toDisplayColor value.
+        if (booleanValue) {
+            SharedPreferences sharedPreferences = AppSettings.getConfig(activity).prefs;
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            edit.putInt("bright_display_color", intValue);
+            edit.apply();
+            int color = AppSettings.toDisplayColor(intValue);
+            ((TextView) activity.findViewById(R.id.bright_display_change_color)).setTextColor(color);
+            Drawable background = ((TextView) activity.findViewById(R.id.bright_display_change_color)).getBackground();
+            DrawableTint.tint(background, color);
+        } else {
+            // Restore the saved color
+            BrightDisplayActivity2 brightDisplayActivity2 = activity;
+            int savedColor = AppSettings.getConfig(brightDisplayActivity2).getBrightDisplayColor();
+            brightDisplayActivity2.applyColor(savedColor);
+        }
+        return y5.c_2.a;
+    }
+}

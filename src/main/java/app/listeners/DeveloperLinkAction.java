@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.nhstudio.thankyou.flashios.SettingActivity2;
+
+/**
+ * Zero-argument action that opens a market search for the publisher's apps.
+ */
+public final class DeveloperLinkAction extends f6.c_2 implements e6.a_2 {
+
+    public final SettingActivity2 activity;
+
+    public DeveloperLinkAction(SettingActivity2 activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object a() {
+        Activity activity = this.activity;
+
+        Uri uri = Uri.parse("market://search?q=pub:" + "DemoDev");
+
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+
+        // If no app handles the market: scheme, the exception is swallowed and nothing is shown.
+        try {
+            activity.startActivity(goToMarket);
+        } catch (ActivityNotFoundException ignored) {
+        }
+
+        return y5.c_2.a;
+    }
+}

@@ -1,0 +1,77 @@
+package app.model;
+
+import app.model.c0_2;
+
+public final class OsData extends c0_2.c_2 {
+    public final String osRelease;
+    public final String osCodeName;
+    public final boolean rooted;
+
+    /**
+     * Nulls are rejected here, so equals and hashCode can dereference both strings safely.
+     */
+    public OsData(String osRelease, String osCodeName, boolean rooted) {
+        if (osRelease == null) {
+            throw new NullPointerException("Null osRelease");
+        }
+        this.osRelease = osRelease;
+        if (osCodeName == null) {
+            throw new NullPointerException("Null osCodeName");
+        }
+        this.osCodeName = osCodeName;
+        this.rooted = rooted;
+    }
+
+    @Override
+
+    public boolean a() {
+        return rooted;
+    }
+
+    @Override
+    public String b() {
+        return osCodeName;
+    }
+
+    @Override
+    public String c() {
+        return osRelease;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this)
+            return true;
+        // Matches any c0_2.c_2 through its accessors: c() is release, b() code name, a() rooted.
+        if (o instanceof c0_2.c_2) {
+            c0_2.c_2 that = (c0_2.c_2) o;
+            return this.osRelease.equals(that.c())
+                    && this.osCodeName.equals(that.b())
+                    && this.rooted == that.a();
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h$ = 1;
+        h$ *= 1000003;
+        h$ ^= this.osRelease.hashCode();
+        h$ *= 1000003;
+        h$ ^= this.osCodeName.hashCode();
+        h$ *= 1000003;
+        // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
+        h$ ^= this.rooted ? 1231 : 1237;
+        return h$;
+    }
+
+    @Override
+    public String toString() {
+        // The label is isRooted, not the field name rooted.
+        return "OsData{" +
+                "osRelease=" + osRelease +
+                ", osCodeName=" + osCodeName +
+                ", isRooted=" + rooted +
+                "}";
+    }
+}
