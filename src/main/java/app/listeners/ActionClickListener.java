@@ -49,6 +49,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BiometricIdTab biometricIdTab = (BiometricIdTab) this.target;
+                if (biometricIdTab.biometricPromptHost != null) {
+                    biometricIdTab.biometricPromptHost.showBiometricPrompt();
+                    return;
+                }
                 s.e_2.n("biometricPromptHost");
                 throw null;
             default:

@@ -1,0 +1,6 @@
+package app.base;
+
+/** Supplies an object on each get(). */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package app.factory;
+
+/** The entry that AltEntryFactory supplies. */
+public final class AltEntry {
+}

@@ -1,0 +1,5 @@
+package app.factory;
+
+/** The entry that DefaultEntryFactory supplies. */
+public final class DefaultEntry {
+}
