@@ -21,8 +21,9 @@ public class BrightDisplayActivity2 extends Activity {
         int color = AppSettings.getConfig(this).getBrightDisplayColor();
         applyColor(color);
         TextView label = findViewById(R.id.bright_display_change_color);
-        label.setTextColor(AppSettings.toDisplayColor(color));
-        DrawableTint.tint(label.getBackground(), AppSettings.toDisplayColor(color));
+        int labelColor = AppSettings.toDisplayColor(color);
+        label.setTextColor(labelColor);
+        DrawableTint.tint(label.getBackground(), labelColor);
         label.setOnClickListener(new ActionClickListener(this));
     }
 
