@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.nhstudio.thankyou.flashios.SettingActivity2;
 
@@ -27,10 +28,11 @@ public final class DeveloperLinkAction extends f6.c_2 implements e6.a_2 {
 
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
-        // If no app handles the market: scheme, the exception is swallowed and nothing is shown.
+        // If no app handles the market: scheme, a toast says so.
         try {
             activity.startActivity(goToMarket);
-        } catch (ActivityNotFoundException ignored) {
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "No application can handle this request", 1).show();
         }
 
         return y5.c_2.a;
