@@ -8,6 +8,9 @@ import android.widget.SeekBar;
 
 import com.nhstudio.thankyou.flashios.R;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A colour picker with a seek bar for each of red, green and blue, shown when built.
  * onColourChanged gets each new colour; onClose gets true and the colour on OK, false and the
@@ -18,7 +21,7 @@ public final class ConfirmDialog {
     private int colour;
 
     public ConfirmDialog(Activity activity, int colour, boolean flag, boolean secondFlag,
-                         e6.b_2 onColourChanged, e6.c_2 onClose, int mask) {
+                         Function1<Object, Object> onColourChanged, Function2<Object, Object, Object> onClose, int mask) {
         this.colour = colour;
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_color, null);
         int[] ids = {R.id.color_red, R.id.color_green, R.id.color_blue};
@@ -31,7 +34,7 @@ public final class ConfirmDialog {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 ConfirmDialog.this.colour = Color.rgb(bars[0].getProgress(), bars[1].getProgress(), bars[2].getProgress());
-                onColourChanged.c(ConfirmDialog.this.colour);
+                onColourChanged.invoke(ConfirmDialog.this.colour);
             }
 
             @Override
@@ -47,8 +50,8 @@ public final class ConfirmDialog {
         }
         new AlertDialog.Builder(activity)
                 .setView(view)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> onClose.b(true, this.colour))
-                .setNegativeButton(android.R.string.cancel, (dialog, which) -> onClose.b(false, this.colour))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onClose.invoke(true, this.colour))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> onClose.invoke(false, this.colour))
                 .show();
     }
 }

@@ -3,6 +3,8 @@ package dialogs;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A question with a positive and a negative button, shown when built; the positive one runs
  * onPositive, either one closes it. mask is a default-arguments mask: with bit n set, argument n
@@ -10,7 +12,7 @@ import android.app.AlertDialog;
  */
 public final class MessageDialog {
     public MessageDialog(Activity activity, String message, int messageId, int positive, int negative,
-                         boolean cancelOnTouchOutside, e6.a_2 onPositive, int mask) {
+                         boolean cancelOnTouchOutside, Function0<Object> onPositive, int mask) {
         if ((mask & 4) != 0) {
             messageId = 0;
         }
@@ -25,7 +27,7 @@ public final class MessageDialog {
         }
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setMessage(messageId == 0 ? message : activity.getString(messageId))
-                .setPositiveButton(positive, (d, which) -> onPositive.a())
+                .setPositiveButton(positive, (d, which) -> onPositive.invoke())
                 .setNegativeButton(negative, null)
                 .create();
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);

@@ -11,6 +11,7 @@ import com.simplemobiletools.commons.views.FingerprintTab;
 
 import dialogs.ConfirmDialog;
 import helpers.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Performs one of three actions, chosen by which constructor built it. target holds the matching
@@ -53,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     biometricIdTab.biometricPromptHost.showBiometricPrompt();
                     return;
                 }
-                s.e_2.n("biometricPromptHost");
+                Intrinsics.throwUninitializedPropertyAccessException("biometricPromptHost");
                 throw null;
             default:
                 // Every kind other than 0 and 1 casts target to FingerprintTab. The system

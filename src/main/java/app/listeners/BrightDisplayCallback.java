@@ -1,12 +1,16 @@
 package app.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.nhstudio.thankyou.flashios.BrightDisplayActivity2;
 
 /**
  * Single-argument callback that passes the received color to applyColor. The argument must be a
  * Number.
  */
-public final class BrightDisplayCallback extends f6.c_2 implements e6.b_2 {
+public final class BrightDisplayCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final BrightDisplayActivity2 activity;
 
     public BrightDisplayCallback(BrightDisplayActivity2 activity) {
@@ -16,10 +20,10 @@ public final class BrightDisplayCallback extends f6.c_2 implements e6.b_2 {
 
 
     @Override
-    public Object c(Object num) {
+    public Object invoke(Object num) {
         int intValue = ((Number) num).intValue();
         BrightDisplayActivity2 brightDisplayActivity2 = activity;
         brightDisplayActivity2.applyColor(intValue);
-        return y5.c_2.a;
+        return Unit.INSTANCE;
     }
 }

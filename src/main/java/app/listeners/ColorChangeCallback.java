@@ -9,12 +9,15 @@ import com.nhstudio.thankyou.flashios.R;
 
 import app.ui.DrawableTint;
 import helpers.AppSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback. The Boolean decides between saving the received color and reapplying the
  * stored one.
  */
-public final class ColorChangeCallback extends f6.c_2 implements e6.c_2 {
+public final class ColorChangeCallback extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final BrightDisplayActivity2 activity;
 
     public ColorChangeCallback(BrightDisplayActivity2 activity) {
@@ -23,7 +26,7 @@ public final class ColorChangeCallback extends f6.c_2 implements e6.c_2 {
     }
 
     @Override
-    public Object b(Object bool, Object num) {
+    public Object invoke(Object bool, Object num) {
         boolean booleanValue = (Boolean) bool;
         int intValue = ((Number) num).intValue();
         // On true, the color is saved with apply(), which is asynchronous. Then the change-color
@@ -43,6 +46,6 @@ public final class ColorChangeCallback extends f6.c_2 implements e6.c_2 {
             int savedColor = AppSettings.getConfig(brightDisplayActivity2).getBrightDisplayColor();
             brightDisplayActivity2.applyColor(savedColor);
         }
-        return y5.c_2.a;
+        return Unit.INSTANCE;
     }
 }

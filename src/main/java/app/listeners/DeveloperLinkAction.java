@@ -8,10 +8,14 @@ import android.widget.Toast;
 
 import com.nhstudio.thankyou.flashios.SettingActivity2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument action that opens a market search for the publisher's apps.
  */
-public final class DeveloperLinkAction extends f6.c_2 implements e6.a_2 {
+public final class DeveloperLinkAction extends Lambda<Object> implements Function0<Object> {
 
     public final SettingActivity2 activity;
 
@@ -21,7 +25,7 @@ public final class DeveloperLinkAction extends f6.c_2 implements e6.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         Activity activity = this.activity;
 
         Uri uri = Uri.parse("market://search?q=pub:" + "DemoDev");
@@ -35,6 +39,6 @@ public final class DeveloperLinkAction extends f6.c_2 implements e6.a_2 {
             Toast.makeText(activity, "No application can handle this request", 1).show();
         }
 
-        return y5.c_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import com.nhstudio.thankyou.flashios.R;
 import com.nhstudio.thankyou.flashios.SettingActivity2;
 
 import helpers.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 import strobe.StroboscopeController;
 
 /**
@@ -42,7 +43,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 1:
                 MainActivity strobeActivity = activity;
                 StroboscopeController controller = strobeActivity.stroboscopeController;
-                s.e_2.e(controller);
+                Intrinsics.checkNotNull(controller);
                 controller.toggle();
                 return;
             case 2:

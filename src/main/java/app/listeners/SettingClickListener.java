@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import dialogs.MessageDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the action. 0 and 1 both close the screen, and every value above 4 opens the policy
@@ -55,7 +56,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Context context = this.settingActivity;
                 String linkUrl = context.getString(R.string.base_link_apk);
                 Context applicationContext = context.getApplicationContext();
-                s.e_2.e(applicationContext);
+                Intrinsics.checkNotNull(applicationContext);
                 // The share link is the base_link_apk string with the package name appended.
                 String downloadLink = linkUrl + applicationContext.getPackageName();
                 String appName = context.getString(R.string.app_name);

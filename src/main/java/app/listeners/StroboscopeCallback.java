@@ -7,9 +7,12 @@ import com.nhstudio.thankyou.flashios.R;
 import com.simplemobiletools.commons.views.MySeekBar;
 
 import helpers.AppSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import strobe.StroboscopeController;
 
-public final class StroboscopeCallback extends f6.c_2 implements e6.b_2 {
+public final class StroboscopeCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final MainActivity activity;
 
     public StroboscopeCallback(MainActivity activity) {
@@ -18,7 +21,7 @@ public final class StroboscopeCallback extends f6.c_2 implements e6.b_2 {
     }
 
     @Override
-    public Object c(Object num) {
+    public Object invoke(Object num) {
         int intValue = ((Number) num).intValue();
         // The seek bar is inverted: a higher progress gives a shorter interval
         long max = ((MySeekBar) activity.findViewById(R.id.stroboscope_bar)).getMax() - intValue;
@@ -36,6 +39,6 @@ public final class StroboscopeCallback extends f6.c_2 implements e6.b_2 {
         // Both the derived frequency and the raw progress are stored, so the bar position can be
         // restored without reversing the formula.
         PreferenceUtils.putIntPreference(AppSettings.getConfig(activity).prefs, "stroboscope_progress", intValue);
-        return y5.c_2.a;
+        return Unit.INSTANCE;
     }
 }

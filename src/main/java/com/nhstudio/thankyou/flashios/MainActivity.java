@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                callback.c(progress);
+                callback.invoke(progress);
             }
 
             @Override
