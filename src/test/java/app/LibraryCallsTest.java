@@ -159,11 +159,11 @@ public class LibraryCallsTest {
         ColorDrawable indicator = new ColorDrawable();
         indicator.setBounds(5, 40, 50, 44);
         SineTabIndicatorInterpolator interpolator = new SineTabIndicatorInterpolator();
-        interpolator.b(tabs, first, second, 0f, indicator);
+        interpolator.updateIndicatorForOffset(tabs, first, second, 0f, indicator);
         assertEquals(new android.graphics.Rect(0, 40, 100, 44), indicator.getBounds());
-        interpolator.b(tabs, first, second, 0.5f, indicator);
+        interpolator.updateIndicatorForOffset(tabs, first, second, 0.5f, indicator);
         assertEquals(new android.graphics.Rect(59, 40, 277, 44), indicator.getBounds());
-        interpolator.b(tabs, first, second, 1f, indicator);
+        interpolator.updateIndicatorForOffset(tabs, first, second, 1f, indicator);
         assertEquals(new android.graphics.Rect(200, 40, 350, 44), indicator.getBounds());
     }
 
