@@ -46,8 +46,8 @@ import app.listeners.ActionClickListener;
 import app.model.LogMessage;
 import app.model.OperatingSystemInfo;
 import app.model.OsData;
+import app.model.Report;
 import app.model.UserIdentity;
-import app.model.a0_2;
 import app.tabs.SineTabIndicatorInterpolator;
 import app.ui.ViewUtils;
 import kotlin.UninitializedPropertyAccessException;
@@ -169,9 +169,9 @@ public class LibraryCallsTest {
 
     @Test
     public void valueClassesCompareByValueThroughTheirBaseTypes() {
-        a0_2.e_2.d_2.d_3 otherLog = new a0_2.e_2.d_2.d_3() {
+        Report.Session.Event.Log otherLog = new Report.Session.Event.Log() {
             @Override
-            public String a() {
+            public String getContent() {
                 return "boot";
             }
         };

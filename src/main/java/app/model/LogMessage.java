@@ -1,8 +1,6 @@
 package app.model;
 
-import app.model.a0_2;
-
-public final class LogMessage extends a0_2.e_2.d_2.d_3 {
+public final class LogMessage extends Report.Session.Event.Log {
     public final String content;
 
     public LogMessage(String content) {
@@ -10,7 +8,7 @@ public final class LogMessage extends a0_2.e_2.d_2.d_3 {
     }
 
     @Override
-    public String a() {
+    public String getContent() {
         return content;
     }
 
@@ -18,11 +16,11 @@ public final class LogMessage extends a0_2.e_2.d_2.d_3 {
     public boolean equals(Object o) {
         if (o == this)
             return true;
-        // Equality checks any a0_2.e_2.d_2.d_3 through a(), so this can equal another subclass
-        // with the same content. content must be non-null.
-        if (o instanceof a0_2.e_2.d_2.d_3) {
-            a0_2.e_2.d_2.d_3 that = (a0_2.e_2.d_2.d_3) o;
-            return this.content.equals(that.a());
+        // Equality checks any Report.Session.Event.Log through getContent(), so this can equal
+        // another subclass with the same content. content must be non-null.
+        if (o instanceof Report.Session.Event.Log) {
+            Report.Session.Event.Log that = (Report.Session.Event.Log) o;
+            return this.content.equals(that.getContent());
         }
         return false;
     }

@@ -1,12 +1,10 @@
 package app.model;
 
-import app.model.a0_2;
-
 /**
  * version and buildVersion must be non-null, because equals and hashCode dereference both without
  * checks.
  */
-public final class OperatingSystemInfo extends a0_2.e_2.e_3 {
+public final class OperatingSystemInfo extends Report.Session.OperatingSystem {
     public final int platform;
     public final String version;
     public final String buildVersion;
@@ -20,22 +18,22 @@ public final class OperatingSystemInfo extends a0_2.e_2.e_3 {
     }
 
     @Override
-    public String a() {
+    public String getBuildVersion() {
         return buildVersion;
     }
 
     @Override
-    public int b() {
+    public int getPlatform() {
         return platform;
     }
 
     @Override
-    public String c() {
+    public String getVersion() {
         return version;
     }
 
     @Override
-    public boolean d() {
+    public boolean isJailbroken() {
         return jailbroken;
     }
 
@@ -43,14 +41,13 @@ public final class OperatingSystemInfo extends a0_2.e_2.e_3 {
     public boolean equals(Object o) {
         if (o == this)
             return true;
-        // Compares against any a0_2.e_2.e_3 through its accessors: b() is platform, c() version,
-        // a() buildVersion, d() jailbroken.
-        if (o instanceof a0_2.e_2.e_3) {
-            a0_2.e_2.e_3 that = (a0_2.e_2.e_3) o;
-            return this.platform == that.b()
-                    && this.version.equals(that.c())
-                    && this.buildVersion.equals(that.a())
-                    && this.jailbroken == that.d();
+        // Compares against any Report.Session.OperatingSystem through its accessors.
+        if (o instanceof Report.Session.OperatingSystem) {
+            Report.Session.OperatingSystem that = (Report.Session.OperatingSystem) o;
+            return this.platform == that.getPlatform()
+                    && this.version.equals(that.getVersion())
+                    && this.buildVersion.equals(that.getBuildVersion())
+                    && this.jailbroken == that.isJailbroken();
         }
         return false;
     }

@@ -1,8 +1,6 @@
 package app.model;
 
-import app.model.c0_2;
-
-public final class OsData extends c0_2.c_2 {
+public final class OsData extends SessionData.Os {
     public final String osRelease;
     public final String osCodeName;
     public final boolean rooted;
@@ -24,17 +22,17 @@ public final class OsData extends c0_2.c_2 {
 
     @Override
 
-    public boolean a() {
+    public boolean isRooted() {
         return rooted;
     }
 
     @Override
-    public String b() {
+    public String osCodeName() {
         return osCodeName;
     }
 
     @Override
-    public String c() {
+    public String osRelease() {
         return osRelease;
     }
 
@@ -42,12 +40,12 @@ public final class OsData extends c0_2.c_2 {
     public boolean equals(Object o) {
         if (o == this)
             return true;
-        // Matches any c0_2.c_2 through its accessors: c() is release, b() code name, a() rooted.
-        if (o instanceof c0_2.c_2) {
-            c0_2.c_2 that = (c0_2.c_2) o;
-            return this.osRelease.equals(that.c())
-                    && this.osCodeName.equals(that.b())
-                    && this.rooted == that.a();
+        // Matches any SessionData.Os through its accessors.
+        if (o instanceof SessionData.Os) {
+            SessionData.Os that = (SessionData.Os) o;
+            return this.osRelease.equals(that.osRelease())
+                    && this.osCodeName.equals(that.osCodeName())
+                    && this.rooted == that.isRooted();
         }
         return false;
     }

@@ -1,8 +1,6 @@
 package app.model;
 
-import app.model.a0_2;
-
-public final class UserIdentity extends a0_2.e_2.f_2 {
+public final class UserIdentity extends Report.Session.User {
     public final String identifier;
 
     public UserIdentity(String identifier) {
@@ -10,7 +8,7 @@ public final class UserIdentity extends a0_2.e_2.f_2 {
     }
 
     @Override
-    public String a() {
+    public String getIdentifier() {
         return identifier;
     }
 
@@ -18,11 +16,11 @@ public final class UserIdentity extends a0_2.e_2.f_2 {
     public boolean equals(Object o) {
         if (o == this)
             return true;
-        // Equality checks any a0_2.e_2.f_2 through a(), so other subclasses with the same
-        // identifier compare equal. identifier must be non-null.
-        if (o instanceof a0_2.e_2.f_2) {
-            a0_2.e_2.f_2 that = (a0_2.e_2.f_2) o;
-            return this.identifier.equals(that.a());
+        // Equality checks any Report.Session.User through getIdentifier(), so other subclasses with
+        // the same identifier compare equal. identifier must be non-null.
+        if (o instanceof Report.Session.User) {
+            Report.Session.User that = (Report.Session.User) o;
+            return this.identifier.equals(that.getIdentifier());
         }
         return false;
     }
