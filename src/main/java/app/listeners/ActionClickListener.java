@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.nhstudio.thankyou.flashios.BrightDisplayActivity2;
 import com.simplemobiletools.commons.views.BiometricIdTab;
@@ -59,8 +58,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Every kind other than 0 and 1 casts target to FingerprintTab. The system
                 // settings screen is opened from the view's context.
-                RelativeLayout relativeLayout = (FingerprintTab) this.target;
-                Context context = relativeLayout.getContext();
+                FingerprintTab fingerprintTab = (FingerprintTab) this.target;
+                Context context = fingerprintTab.getContext();
                 Intent intent = new Intent("android.settings.SETTINGS");
                 context.startActivity(intent);
                 return;

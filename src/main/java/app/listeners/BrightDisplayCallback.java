@@ -22,8 +22,7 @@ public final class BrightDisplayCallback extends Lambda<Object> implements Funct
     @Override
     public Object invoke(Object num) {
         int intValue = ((Number) num).intValue();
-        BrightDisplayActivity2 brightDisplayActivity2 = activity;
-        brightDisplayActivity2.applyColor(intValue);
+        activity.applyColor(intValue);
         return Unit.INSTANCE;
     }
 }

@@ -42,9 +42,8 @@ public final class ColorChangeCallback extends Lambda<Object> implements Functio
             DrawableTint.tint(background, color);
         } else {
             // Restore the saved color
-            BrightDisplayActivity2 brightDisplayActivity2 = activity;
-            int savedColor = AppSettings.getConfig(brightDisplayActivity2).getBrightDisplayColor();
-            brightDisplayActivity2.applyColor(savedColor);
+            int savedColor = AppSettings.getConfig(activity).getBrightDisplayColor();
+            activity.applyColor(savedColor);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,8 +25,6 @@ public final class DeveloperLinkAction extends Lambda<Object> implements Functio
 
     @Override
     public Object invoke() {
-        Activity activity = this.activity;
-
         Uri uri = Uri.parse("market://search?q=pub:" + "DemoDev");
 
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);

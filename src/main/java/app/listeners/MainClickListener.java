@@ -24,48 +24,41 @@ public final class MainClickListener implements View.OnClickListener {
     // Selects which action onClick performs
     public final int kind;
 
-    public MainClickListener(MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
+    public MainClickListener(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MainActivity mainActivity = activity;
                 // active is cleared before the bright display screen is started.
-                mainActivity.active = false;
+                activity.active = false;
                 // This uses the application context, while the settings branch starts its screen
                 // from the activity itself.
-                mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), BrightDisplayActivity2.class));
+                activity.startActivity(new Intent(activity.getApplicationContext(), BrightDisplayActivity2.class));
                 return;
             case 1:
-                MainActivity strobeActivity = activity;
-                StroboscopeController controller = strobeActivity.stroboscopeController;
+                StroboscopeController controller = activity.stroboscopeController;
                 Intrinsics.checkNotNull(controller);
                 controller.toggle();
                 return;
             case 2:
-                MainActivity enableActivity = activity;
-                enableActivity.updateState(true);
+                activity.updateState(true);
                 return;
             case 3:
-                MainActivity disableActivity = activity;
-                disableActivity.updateState(false);
+                activity.updateState(false);
                 return;
             case 4:
-                MainActivity settingsHost = activity;
-                settingsHost.startActivity(new Intent(settingsHost, SettingActivity2.class));
+                activity.startActivity(new Intent(activity, SettingActivity2.class));
                 return;
             default:
-                MainActivity introActivity = activity;
-                LinearLayout linearLayout = (LinearLayout) introActivity.findViewById(R.id.firstLayout);
-                // firstLayout may be absent from the current layout, hence the null check. 8 is
-                // View.GONE.
+                LinearLayout linearLayout = activity.findViewById(R.id.firstLayout);
+                // firstLayout may be absent from the current layout, hence the null check.
                 if (linearLayout != null)
-                    linearLayout.setVisibility(8);
-                SharedPreferences sharedPreferences = AppSettings.getConfig(introActivity).prefs;
+                    linearLayout.setVisibility(View.GONE);
+                SharedPreferences sharedPreferences = AppSettings.getConfig(activity).prefs;
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // isOK is written with apply(), so the write finishes asynchronously after onClick
                 // returns.

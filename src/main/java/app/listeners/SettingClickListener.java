@@ -31,8 +31,8 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int kind;
     public final SettingActivity2 settingActivity;
 
-    public SettingClickListener(SettingActivity2 settingActivity, int i) {
-        this.kind = i;
+    public SettingClickListener(SettingActivity2 settingActivity, int kind) {
+        this.kind = kind;
         this.settingActivity = settingActivity;
     }
 
@@ -40,12 +40,10 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SettingActivity2 settingActivity2 = this.settingActivity;
-                settingActivity2.closeScreen();
+                this.settingActivity.closeScreen();
                 return;
             case 1:
-                SettingActivity2 settingScreen = this.settingActivity;
-                settingScreen.closeScreen();
+                this.settingActivity.closeScreen();
                 return;
             case 2:
                 SettingActivity2 activity = this.settingActivity;
@@ -59,7 +57,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(applicationContext);
                 // The share link is the base_link_apk string with the package name appended.
                 String downloadLink = linkUrl + applicationContext.getPackageName();
-                String appName = context.getString(R.string.app_name);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
@@ -125,7 +122,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
                 long blockSize = statFs.getBlockSizeLong();
                 long availableBlocks = statFs.getAvailableBlocksLong();
-                Intent selectorIntent = mailtoIntent;
                 // Converts bytes to MB by dividing by 1048576. Example: 4096-byte blocks times
                 // 262144 available is 1073741824 bytes, which gives 1024 MB.
                 long freeSpaceMb = (blockSize * availableBlocks) / 1048576;
@@ -137,7 +133,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 sendIntent.putExtra("android.intent.extra.TEXT", sb.toString());
                 // The mailto: SENDTO intent is the selector, so only mail handlers are offered,
                 // while the SEND_MULTIPLE intent carries the recipients, subject and text.
-                sendIntent.setSelector(selectorIntent);
+                sendIntent.setSelector(mailtoIntent);
                 try {
                     mailContext.startActivity(sendIntent);
                 } catch (Exception e) {
