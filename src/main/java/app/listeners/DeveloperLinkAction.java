@@ -33,7 +33,7 @@ public final class DeveloperLinkAction extends Lambda<Object> implements Functio
         try {
             activity.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, "No application can handle this request", 1).show();
+            Toast.makeText(activity, "No application can handle this request", Toast.LENGTH_LONG).show();
         }
 
         return Unit.INSTANCE;

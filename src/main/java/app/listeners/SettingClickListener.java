@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 import android.os.StrictMode;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Toast;
 
@@ -77,10 +78,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 String[] recipients = {email};
                 // The StrictMode method is called by reflection. If it is missing or throws, the
                 // exception is only printed and the mail still opens.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Allow file:// URIs to be passed in intents
                     try {
-                        StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke((Object) null, new Object[0]);
+                        StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -97,21 +98,21 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Maps densityDpi to a label. 240 keeps the HDPI default, and every unlisted
                 // density also reports HDPI.
                 switch (Resources.getSystem().getDisplayMetrics().densityDpi) {
-                    case 120:
+                    case DisplayMetrics.DENSITY_LOW:
                         density = "LDPI";
                         break;
-                    case 160:
+                    case DisplayMetrics.DENSITY_MEDIUM:
                         density = "MDPI";
                         break;
-                    case 240:
+                    case DisplayMetrics.DENSITY_HIGH:
                         break;
-                    case 320:
+                    case DisplayMetrics.DENSITY_XHIGH:
                         density = "XHDPI";
                         break;
-                    case 480:
+                    case DisplayMetrics.DENSITY_XXHIGH:
                         density = "XXHDPI";
                         break;
-                    case 640:
+                    case DisplayMetrics.DENSITY_XXXHIGH:
                         density = "XXXHDPI";
                         break;
                     default:
@@ -125,9 +126,8 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Converts bytes to MB by dividing by 1048576. Example: 4096-byte blocks times
                 // 262144 available is 1073741824 bytes, which gives 1024 MB.
                 long freeSpaceMb = (blockSize * availableBlocks) / 1048576;
-                // getDisplayName(false, 0) gives the short zone name without daylight time. 0 is
-                // TimeZone.SHORT.
-                String deviceInfo = "Device " + Build.MODEL + ", " + Locale.getDefault() + ", Android " + Build.VERSION.RELEASE + ", Screen " + Resources.getSystem().getDisplayMetrics().widthPixels + "x" + Resources.getSystem().getDisplayMetrics().heightPixels + ", " + density + ", Free space " + freeSpaceMb + "MB, TimeZone " + TimeZone.getDefault().getDisplayName(false, 0);
+                // getDisplayName gives the short zone name without daylight time.
+                String deviceInfo = "Device " + Build.MODEL + ", " + Locale.getDefault() + ", Android " + Build.VERSION.RELEASE + ", Screen " + Resources.getSystem().getDisplayMetrics().widthPixels + "x" + Resources.getSystem().getDisplayMetrics().heightPixels + ", " + density + ", Free space " + freeSpaceMb + "MB, TimeZone " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
                 sb.append(deviceInfo);
                 sb.append("\n\n");
                 sendIntent.putExtra("android.intent.extra.TEXT", sb.toString());
@@ -137,17 +137,16 @@ public final class SettingClickListener implements View.OnClickListener {
                 try {
                     mailContext.startActivity(sendIntent);
                 } catch (Exception e) {
-                    Toast.makeText(mailContext, "Please send mail to " + email, 0).show();
+                    Toast.makeText(mailContext, "Please send mail to " + email, Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
                 SettingActivity2 policyActivity = this.settingActivity;
-                // Only ActivityNotFoundException is caught. The toast duration 1 is
-                // Toast.LENGTH_LONG.
+                // Only ActivityNotFoundException is caught.
                 try {
                     policyActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/policy")));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(policyActivity, "No application can handle this request. Please install a webbrowser", 1).show();
+                    Toast.makeText(policyActivity, "No application can handle this request. Please install a webbrowser", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
                 return;

@@ -102,8 +102,8 @@ public class ViewUtils {
   public static final void setCircleBackground(ImageView imageView, int i, int i2) {
     Checks.checkNotNullParameter(imageView, "<this>");
     GradientDrawable gradientDrawable = new GradientDrawable();
-    // Shape 1 is GradientDrawable.OVAL, giving a circle on a square view.
-    gradientDrawable.setShape(1);
+    // An oval gives a circle on a square view.
+    gradientDrawable.setShape(GradientDrawable.OVAL);
     gradientDrawable.setColor(i);
     imageView.setBackground(gradientDrawable);
     // A 2 px stroke at half alpha of the resolved i2 is added only in these two cases.
