@@ -19,35 +19,35 @@ import java.util.ArrayList;
 public class ViewUtils {
   /**
    * Skips self-suppression, which Throwable.addSuppressed rejects with IllegalArgumentException;
-   * th2 must be non-null.
+   * exception must be non-null.
    */
-  public static final void addSuppressed(Throwable th, Throwable th2)
+  public static final void addSuppressed(Throwable throwable, Throwable exception)
       throws IllegalAccessException, InvocationTargetException {
-    Checks.checkNotNullParameter(th2, "exception");
-    if (th != th2) {
-      SuppressionBridge.INSTANCE.addSuppressed(th, th2);
+    Checks.checkNotNullParameter(exception, "exception");
+    if (throwable != exception) {
+      SuppressionBridge.INSTANCE.addSuppressed(throwable, exception);
     }
   }
 
-  public static final void setTintColor(ImageView setTintColor, int i) {
-    Checks.checkNotNullParameter(setTintColor, "<this>");
-    setTintColor.setColorFilter(i, PorterDuff.Mode.SRC_IN);
+  public static final void setTintColor(ImageView imageView, int color) {
+    Checks.checkNotNullParameter(imageView, "<this>");
+    imageView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
   }
 
   /**
    * With no primary error, a close failure propagates as is. With one, a close failure is attached
    * to it and swallowed.
    */
-  public static final void closeWithSuppression(Closeable closeable, Throwable th) {
+  public static final void closeWithSuppression(Closeable closeable, Throwable cause) {
     try {
-      if (th == null) {
+      if (cause == null) {
         closeable.close();
         return;
       }
       try {
         closeable.close();
-      } catch (Throwable th2) {
-        addSuppressed(th, th2);
+      } catch (Throwable closeException) {
+        addSuppressed(cause, closeException);
       }
     } catch (Throwable thrown) {
       // Anything thrown, including the reflection errors from addSuppressed, is rethrown
@@ -56,21 +56,21 @@ public class ViewUtils {
     }
   }
 
-  public static float distance(float f, float f2, float f3, float f4) {
-    float f5 = f3 - f;
-    float f6 = f4 - f2;
+  public static float distance(float x1, float y1, float x2, float y2) {
+    float dx = x2 - x1;
+    float dy = y2 - y1;
     // hypot avoids overflow in the intermediate squares; example (0,0)-(3,4) gives 5.
-    return (float) Math.hypot(f5, f6);
+    return (float) Math.hypot(dx, dy);
   }
 
   /**
-   * Equal chars always match. When z is false, only exact equality counts.
+   * Equal chars always match. When ignoreCase is false, only exact equality counts.
    */
-  public static final boolean charsMatch(char ch, char ch2, boolean z) {
+  public static final boolean charsMatch(char ch, char ch2, boolean ignoreCase) {
     if (ch == ch2) {
       return true;
     }
-    if (!z) {
+    if (!ignoreCase) {
       return false;
     }
     char upperCase = Character.toUpperCase(ch);
@@ -80,42 +80,42 @@ public class ViewUtils {
     return upperCase == upperCase2 || Character.toLowerCase(upperCase) == Character.toLowerCase(upperCase2);
   }
 
-  public static final String resolveStoragePath(String str, Context context) {
+  public static final String resolveStoragePath(String path, Context context) {
     // Internal storage is checked first, so it wins when several roots match.
-    if (TextUtil.contains(str, StoragePaths.internalPath(context), false, 2)) {
+    if (TextUtil.contains(path, StoragePaths.internalPath(context), false, 2)) {
       return StoragePaths.internalPath(context);
     }
     ArrayList<String> roots = StorageRoots.ROOTS;
     // Empty sd card or external paths are skipped; with no match the root "/" is returned.
-    return StoragePaths.sdCardPath(context).length() > 0 && TextUtil.contains(str, StoragePaths.sdCardPath(context), false, 2)
+    return StoragePaths.sdCardPath(context).length() > 0 && TextUtil.contains(path, StoragePaths.sdCardPath(context), false, 2)
         ? StoragePaths.sdCardPath(context)
-        : StoragePaths.externalPath(context).length() > 0 && TextUtil.contains(str, StoragePaths.externalPath(context), false, 2)
+        : StoragePaths.externalPath(context).length() > 0 && TextUtil.contains(path, StoragePaths.externalPath(context), false, 2)
             ? StoragePaths.externalPath(context)
             : "/";
   }
 
-  public static float lerp(float f, float f2, float f3) {
-    // f3 of 0 gives f, 1 gives f2; lerp(10, 20, 0.25) is 12.5.
-    return (f2 * f3) + ((1.0f - f3) * f);
+  public static float lerp(float start, float stop, float fraction) {
+    // fraction 0 gives start, 1 gives stop; lerp(10, 20, 0.25) is 12.5.
+    return (stop * fraction) + ((1.0f - fraction) * start);
   }
 
-  public static final void setCircleBackground(ImageView imageView, int i, int i2) {
+  public static final void setCircleBackground(ImageView imageView, int color, int backgroundColor) {
     Checks.checkNotNullParameter(imageView, "<this>");
     GradientDrawable gradientDrawable = new GradientDrawable();
     // An oval gives a circle on a square view.
     gradientDrawable.setShape(GradientDrawable.OVAL);
-    gradientDrawable.setColor(i);
+    gradientDrawable.setColor(color);
     imageView.setBackground(gradientDrawable);
-    // A 2 px stroke at half alpha of the resolved i2 is added only in these two cases.
-    if (i2 == i || (i == -2 && i2 == -1)) {
-      gradientDrawable.setStroke(2, AppSettings.withAlpha(AppSettings.resolveColor(i2), 0.5f));
+    // A 2 px stroke at half alpha of the resolved backgroundColor is added only in these two cases.
+    if (backgroundColor == color || (color == -2 && backgroundColor == -1)) {
+      gradientDrawable.setStroke(2, AppSettings.withAlpha(AppSettings.resolveColor(backgroundColor), 0.5f));
     }
   }
 
-  public static final String getSystemProperty(String str) {
+  public static final String getSystemProperty(String key) {
     try {
       // Returns null when the property is unset or access is denied.
-      return System.getProperty(str);
+      return System.getProperty(key);
     } catch (SecurityException unused) {
       return null;
     }
