@@ -65,8 +65,8 @@ public class Cam16 {
         float angle = radians / 3.1415927f;
         float hue = angle < 0.0f ? angle + 360.0f : angle >= 360.0f ? angle - 360.0f : angle;
         float hueRadians = (3.1415927f * hue) / 180.0f;
-        float pow = 100.0f * ((float) Math.pow((defaultViewingConditions.nbb * p2) / defaultViewingConditions.aw, defaultViewingConditions.c * defaultViewingConditions.z));
-        float e = (4.0f / defaultViewingConditions.c) * ((float) Math.sqrt(pow / 100.0f));
+        float j = 100.0f * ((float) Math.pow((defaultViewingConditions.nbb * p2) / defaultViewingConditions.aw, defaultViewingConditions.c * defaultViewingConditions.z));
+        float e = (4.0f / defaultViewingConditions.c) * ((float) Math.sqrt(j / 100.0f));
         float q = e * (defaultViewingConditions.aw + 4.0f) * defaultViewingConditions.flRoot;
 
         float acr = (((float) (Math.cos(((((hue < 20.14d ? hue + 360.0f : hue) * 3.141592653589793d) / 180.0d) + 2.0d)) + 3.8d)) * 0.25f) * 3846.1538f * defaultViewingConditions.nc * defaultViewingConditions.ncb * ((float) Math.sqrt((b * b) + (a * a)));
@@ -74,16 +74,15 @@ public class Cam16 {
         float t = acr / (u + 0.305f);
         // Inverted in toInt by the 1/0.9 exponent.
         float alpha = ((float) Math.pow(1.64d - Math.pow(0.29d, defaultViewingConditions.n), 0.73d)) * ((float) Math.pow(t, 0.9d));
-        float j = alpha * ((float) Math.sqrt(pow / 100.0d));
-        float c = j * defaultViewingConditions.flRoot;
-        float sqrt = 50.0f * ((float) Math.sqrt((alpha * defaultViewingConditions.c) / (defaultViewingConditions.aw + 4.0f)));
-        // At pow 100, jstar is 170 / 1.7 = 100.
-        float jstar = 1.7f * pow / ((0.007f * pow) + 1.0f);
-        float mstar = 43.85965f * ((float) Math.log(1.0f + (0.0228f * c)));
+        float c = alpha * ((float) Math.sqrt(j / 100.0d));
+        float m = c * defaultViewingConditions.flRoot;
+        float s = 50.0f * ((float) Math.sqrt((alpha * defaultViewingConditions.c) / (defaultViewingConditions.aw + 4.0f)));
+        // At j 100, jstar is 170 / 1.7 = 100.
+        float jstar = 1.7f * j / ((0.007f * j) + 1.0f);
+        float mstar = 43.85965f * ((float) Math.log(1.0f + (0.0228f * m)));
         float astar = mstar * ((float) Math.cos(hueRadians));
         float bstar = mstar * ((float) Math.sin(hueRadians));
-        // Positional order matters: j goes to the chroma field and pow to lightness.
-        return new Cam16(hue, j, pow, q, c, sqrt, jstar, astar, bstar);
+        return new Cam16(hue, c, j, q, m, s, jstar, astar, bstar);
     }
 
     public static Cam16 fromJch(float j, float c, float h) {
